@@ -1,0 +1,124 @@
+package com.misatix.finddiff_categories.monetisationframework.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.misatix.finddiff_categories.R;
+
+public class InterstitialHelperNativeRewarded2 {
+    //native A full screen ad
+    AdMobNativeInterstitialRewarded2 adMobNativeInterstitialRewarded2;
+    public boolean isLoading =false;
+    public boolean isLoading() {
+        return isLoading;
+    }
+    public void closeNativeAdmob(){
+        adMobNativeInterstitialRewarded2.CloseInterstititial();
+    }
+    //Interstitial Listener
+    public Activity activityInstance = null;
+    InterstitialHelperInterface interstitialHelperInterface;
+    public void setInterstitialHelperInterface(InterstitialHelperInterface interstitialHelperInterface) {
+        this.interstitialHelperInterface = interstitialHelperInterface;
+    }
+    //on Activity Created
+    public InterstitialHelperNativeRewarded2(Activity activity) {
+        activityInstance=activity;
+        System.currentTimeMillis();
+    }
+
+    //Load All Interstititals On Start
+    public void LoadAllInterstititalsOnStart() {
+        loadNativeFullScreenInterstitial();
+    }
+
+
+    public boolean CallInterstitial(Activity activity, String event_name) {
+        if (CustomNativeInterstitialReadyAnPlayed()) return true;
+        else return false;
+
+    }
+
+
+    private void loadNativeFullScreenInterstitial() {
+        if (activityInstance != null) {
+            if (adMobNativeInterstitialRewarded2 == null) {
+                adMobNativeInterstitialRewarded2 = activityInstance.findViewById(R.id.native_interstitial_rewarded2);
+                adMobNativeInterstitialRewarded2.setAdMobNativeFullScreenInterface(new AdMobNativeInterstitialRewarded2.AdMobNativeFullScreenInterface() {
+                    @Override
+                    public void onInterstitialFailedToLoad() {
+                        interstitialHelperInterface.OnNativeLoadedFailed();
+                        isLoading=false;
+                        Log.e("!!!!!", "onNativeInterstitialFailedToLoad: ");
+                    }
+
+                    @Override
+                    public void onInterstitialLoaded() {
+                        Log.e("interstitialRewarded123", "native int loaded: ");
+                        isLoading=false;
+                        interstitialHelperInterface.InterstitialLoaded();
+                    }
+
+                    @Override
+                    public void onInterstitialClosed() {
+
+                        interstitialHelperInterface.InterstitialClosed();
+                        Log.e("interstitialTest123", "onInterstitialClosed: 123 ");
+                    }
+
+                    @Override
+                    public void onInterstitalShown() {
+
+                    }
+
+                    @Override
+                    public void OnNativeOpened() {
+                      interstitialHelperInterface.OnNativeOpened();
+                    }
+                });
+            }
+            isLoading=true;
+            adMobNativeInterstitialRewarded2.LoadNativeAd(activityInstance,"YOUR_REWARDED2_AD_UNIT_ID");
+
+        }
+    }
+
+    private boolean CustomNativeInterstitialReadyAnPlayed() {
+        if(adMobNativeInterstitialRewarded2!=null)
+        if (adMobNativeInterstitialRewarded2.isNativeAdLoaded()) {
+            adMobNativeInterstitialRewarded2.ShowInterstitial();
+            return true;
+        }
+        return false;
+    }
+
+
+    public boolean onBackPressed() {
+        if(adMobNativeInterstitialRewarded2!=null)
+        if (adMobNativeInterstitialRewarded2.isVisible()) {
+            adMobNativeInterstitialRewarded2.CloseInterstititial();
+            return true;
+        }
+        return false;
+
+    }
+
+
+
+    public interface InterstitialHelperInterface {
+
+        void ImageUseInterstitialFinished();
+
+        void InterstitialClosed();
+
+        void InterstitialLoaded();
+
+        void OnNativeLoaded();
+
+        void OnNativeLoadedFailed();
+
+        void OnNativeOpened();
+
+
+    }
+}
