@@ -1,5 +1,6 @@
 package com.misatix.finddiff_categories;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -18,6 +20,7 @@ import java.util.Random;
 
 public class NotifReceiver extends BroadcastReceiver {
 
+    private static final String CHANNEL_ID = "reminders";
     private Context mContext;
 
     @Override
@@ -76,7 +79,7 @@ public class NotifReceiver extends BroadcastReceiver {
         /**
          * Build notification
          */
-        NotificationCompat.Builder nb = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setAutoCancel(true)
                 .setSmallIcon(R.mipmap.app_icon)
                 .setTicker(not_text)
@@ -91,6 +94,10 @@ public class NotifReceiver extends BroadcastReceiver {
 
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         if ( notifType.equalsIgnoreCase("rew")) {
 

@@ -1,6 +1,7 @@
 package com.misatix.finddiff_categories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ public class NotifReceiverTest {
                 context.getString(R.string.not3)).contains(shadowOf(n).getContentText().toString()));
         Intent opened = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(UnityPlayerActivity.class.getName(), opened.getComponent().getClassName());
+        assertNotNull(nm.getNotificationChannel(n.getChannelId()));
         assertEquals(1, shadowOf(nm).size());
     }
 }

@@ -35,6 +35,12 @@ public class UnityPlayerActivityTest {
         return activity;
     }
 
+    private static void assertHeadline(ViewGroup adView, String adUnitId) {
+        ArrayList<View> headline = new ArrayList<>();
+        adView.findViewsWithText(headline, adUnitId, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, headline.size());
+    }
+
     @Test
     public void nativeInterstitialShowsItsAdAndBackClosesItAndLoadsTheNext() {
         UnityPlayerActivity activity = startWithAdsLoaded();
@@ -86,13 +92,16 @@ public class UnityPlayerActivityTest {
         assertTrue(activity.ShowRewarded("reward"));
         ViewGroup first = activity.findViewById(R.id.native_interstitial_rewarded);
         assertEquals(View.VISIBLE, first.getVisibility());
+        assertHeadline(first, BuildConfig.Admob_Native_Interstitial_Rewarded);
 
         first.getChildAt(1).performClick(); // the close control
         assertEquals(View.GONE, first.getVisibility());
 
         assertTrue(activity.ShowRewarded("reward"));
         assertEquals(View.GONE, first.getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.native_interstitial_rewarded2).getVisibility());
+        ViewGroup second = activity.findViewById(R.id.native_interstitial_rewarded2);
+        assertEquals(View.VISIBLE, second.getVisibility());
+        assertHeadline(second, BuildConfig.Admob_Native_Interstitial_Rewarded2);
     }
 
     @Test
@@ -101,7 +110,9 @@ public class UnityPlayerActivityTest {
         shadowOf(getMainLooper()).idle();
         controller.pause().stop().restart().start().resume();
 
-        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.native_on_resume).getVisibility());
+        ViewGroup onResume = controller.get().findViewById(R.id.native_on_resume);
+        assertEquals(View.VISIBLE, onResume.getVisibility());
+        assertHeadline(onResume, BuildConfig.AdMob_Native_Resume);
         assertFalse(AppClass.onResumeFlag);
     }
 

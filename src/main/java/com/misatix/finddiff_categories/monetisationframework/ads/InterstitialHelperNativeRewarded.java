@@ -3,6 +3,7 @@ package com.misatix.finddiff_categories.monetisationframework.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.misatix.finddiff_categories.BuildConfig;
 import com.misatix.finddiff_categories.R;
 
 public class InterstitialHelperNativeRewarded {
@@ -78,7 +79,7 @@ public class InterstitialHelperNativeRewarded {
                 });
             }
             isLoading=true;
-            adMobNativeInterstitialRewarded.LoadNativeAd(activityInstance,"YOUR_REWARDED_AD_UNIT_ID");
+            adMobNativeInterstitialRewarded.LoadNativeAd(activityInstance,BuildConfig.Admob_Native_Interstitial_Rewarded);
 
         }
     }

@@ -3,6 +3,7 @@ package com.misatix.finddiff_categories.monetisationframework.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.misatix.finddiff_categories.BuildConfig;
 import com.misatix.finddiff_categories.R;
 
 public class InterstitialHelperNativeRewarded2 {
@@ -78,7 +79,7 @@ public class InterstitialHelperNativeRewarded2 {
                 });
             }
             isLoading=true;
-            adMobNativeInterstitialRewarded2.LoadNativeAd(activityInstance,"YOUR_REWARDED2_AD_UNIT_ID");
+            adMobNativeInterstitialRewarded2.LoadNativeAd(activityInstance,BuildConfig.Admob_Native_Interstitial_Rewarded2);
 
         }
     }

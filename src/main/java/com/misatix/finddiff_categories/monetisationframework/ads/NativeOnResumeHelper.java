@@ -3,6 +3,7 @@ package com.misatix.finddiff_categories.monetisationframework.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.misatix.finddiff_categories.BuildConfig;
 import com.misatix.finddiff_categories.R;
 
 public class NativeOnResumeHelper {
@@ -78,7 +79,7 @@ public class NativeOnResumeHelper {
                 });
             }
             isLoading=true;
-            adMobNativeOnResume.LoadNativeAd(activityInstance,"YOUR_ON_RESUME_AD_UNIT_ID");
+            adMobNativeOnResume.LoadNativeAd(activityInstance,BuildConfig.AdMob_Native_Resume);
 
         }
     }

@@ -3,6 +3,7 @@ package com.misatix.finddiff_categories.monetisationframework.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.misatix.finddiff_categories.BuildConfig;
 import com.misatix.finddiff_categories.R;
 
 public class NativeOnResumeHelper2 {
@@ -78,7 +79,7 @@ public class NativeOnResumeHelper2 {
                 });
             }
             isLoading=true;
-            adMobNativeOnResume2.LoadNativeAd(activityInstance,"YOUR_ON_RESUME2_AD_UNIT_ID");
+            adMobNativeOnResume2.LoadNativeAd(activityInstance,BuildConfig.AdMob_Native_Resume2);
 
         }
     }
