@@ -48,9 +48,7 @@ public class UnityPlayerActivityTest {
         assertTrue(activity.ShowNativeInterstitial("level_end"));
         ViewGroup adView = activity.findViewById(R.id.native_fullscreen_interstitial2);
         assertEquals(View.VISIBLE, adView.getVisibility());
-        ArrayList<View> headline = new ArrayList<>();
-        adView.findViewsWithText(headline, BuildConfig.Admob_Native_Interstial_NEW1, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, headline.size());
+        assertHeadline(adView, BuildConfig.Admob_Native_Interstial_NEW1);
 
         activity.onBackPressed();
         assertEquals(View.GONE, adView.getVisibility());
