@@ -23,15 +23,15 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         }
     }
 
-    // true if either the mobile (type 0) or the wifi (type 1) network is connected
+    // true if either the mobile or the wifi network is connected
     private boolean isOnline(Context context) {
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo = cm.getNetworkInfo(0);
+        NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         if (netInfo != null && netInfo.getState() == NetworkInfo.State.CONNECTED) {
             return true;
         }
-        netInfo = cm.getNetworkInfo(1);
+        netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (netInfo!=null && netInfo.getState()==NetworkInfo.State.CONNECTED) {
             return true;
         }
