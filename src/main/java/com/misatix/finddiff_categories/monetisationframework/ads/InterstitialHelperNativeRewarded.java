@@ -25,7 +25,6 @@ public class InterstitialHelperNativeRewarded {
     //on Activity Created
     public InterstitialHelperNativeRewarded(Activity activity) {
         activityInstance=activity;
-        System.currentTimeMillis();
     }
 
     //Load All Interstititals On Start
