@@ -27,7 +27,7 @@ public class NotifReceiverTest {
     public void rewardReminderPostsNot4UnderTheRewardId() {
         new NotifReceiver().onReceive(context, new Intent().putExtra("notifType", "rew"));
 
-        Notification n = shadowOf(nm).getNotification(30003);
+        Notification n = shadowOf(nm).getNotification(UnityPlayerActivity._notifID_rew);
         assertEquals(context.getString(R.string.app_name), shadowOf(n).getContentTitle().toString());
         assertEquals(context.getString(R.string.not4), shadowOf(n).getContentText().toString());
         assertEquals(1, shadowOf(nm).size());
@@ -37,7 +37,7 @@ public class NotifReceiverTest {
     public void plainReminderPostsOneOfTheTextsAndOpensTheActivity() {
         new NotifReceiver().onReceive(context, new Intent());
 
-        Notification n = shadowOf(nm).getNotification(30001);
+        Notification n = shadowOf(nm).getNotification(UnityPlayerActivity._notifID1);
         assertTrue(Arrays.asList(context.getString(R.string.not1), context.getString(R.string.not2),
                 context.getString(R.string.not3)).contains(shadowOf(n).getContentText().toString()));
         Intent opened = shadowOf(n.contentIntent).getSavedIntent();

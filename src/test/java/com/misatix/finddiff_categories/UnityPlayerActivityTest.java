@@ -126,6 +126,6 @@ public class UnityPlayerActivityTest {
         shadowOf(getMainLooper()).idle();
 
         NotificationManager nm = controller.get().getSystemService(NotificationManager.class);
-        assertNotNull(shadowOf(nm).getNotification(30001));
+        assertNotNull(shadowOf(nm).getNotification(UnityPlayerActivity._notifID1));
     }
 }
